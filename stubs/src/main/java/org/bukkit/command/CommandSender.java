@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit server API: the console or a player; what it receives is printed.
+package org.bukkit.command;
+
+public class CommandSender {
+
+	private final String name;
+
+	public CommandSender(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void sendMessage(String message) {
+		System.out.println("[" + name + "] " + message);
+	}
+
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit server API: the inventory a player has open.
+package org.bukkit.inventory;
+
+public class InventoryView {
+
+	private final Inventory top;
+
+	public InventoryView(Inventory top) {
+		this.top = top;
+	}
+
+	public String getTitle() {
+		return top.title;
+	}
+
+}

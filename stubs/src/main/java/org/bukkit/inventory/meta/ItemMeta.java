@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit server API: an item's name and lore.
+package org.bukkit.inventory.meta;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ItemMeta {
+
+	public String name;
+	public List<String> lore;
+
+	public void setDisplayName(String name) {
+		this.name = name;
+	}
+
+	public void setLore(List<String> lore) {
+		this.lore = new ArrayList<String>(lore);
+	}
+
+}
