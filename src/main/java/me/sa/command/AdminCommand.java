@@ -40,6 +40,8 @@ public class AdminCommand implements CommandExecutor{
 							PlayerData pd = new PlayerData(t);
 							PlayerStats ps = new PlayerStats();
 							pd.delete();
+							pd.setShiftAll();
+							pd.setJumpA();
 							ps.delete(t);
 							p.sendMessage("§aYou have successfully reset this player.");
 						}else
