@@ -21,20 +21,16 @@ public class saGui {
 		List<String> lo = M.get().getConfig().getStringList("Gui.Lore");
 		PlayerData pd = new PlayerData(p);
 		String name = M.get().getConfig().getString("Gui.Shift").replace("&", "§");
-		String llore = "";
 		for(String l : lo) {
 			l = l.replace("<NEED>", pd.getShiftC()+"").replace("<HAVE>", pd.getShiftT()+"").replace("<LEVEL>", pd.getShiftN()+"");
-			llore = l;
-			lore.add(ChatColor.translateAlternateColorCodes('&', llore));
+			lore.add(ChatColor.translateAlternateColorCodes('&', l));
 		}
 		U.addItem(Material.BOOK, name, lore, menu);
 		lore.clear();
 		name = M.get().getConfig().getString("Gui.Jump").replace("&", "§");
-		llore="";
 		for(String l : lo) {
 			l = l.replace("<NEED>", pd.getJumpC()+"").replace("<HAVE>", pd.getJumpT()+"").replace("<LEVEL>", pd.getJumpN()+"");
-			llore = l;
-			lore.add(ChatColor.translateAlternateColorCodes('&', llore));
+			lore.add(ChatColor.translateAlternateColorCodes('&', l));
 		}
 		U.addItem(Material.BOOK, name, lore, menu);
 		lore.clear();
