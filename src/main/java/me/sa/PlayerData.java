@@ -24,7 +24,7 @@ public class PlayerData {
 		return true;
 	}
 	
-	public void setJumpA() {
+	public void setJumpAll() {
 		removeJumpN();
 		removeJumpT();
 		removeJumpC();

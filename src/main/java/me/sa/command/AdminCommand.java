@@ -41,7 +41,7 @@ public class AdminCommand implements CommandExecutor{
 							PlayerStats ps = new PlayerStats();
 							pd.delete();
 							pd.setShiftAll();
-							pd.setJumpA();
+							pd.setJumpAll();
 							ps.delete(t);
 							p.sendMessage("§aYou have successfully reset this player.");
 						}else

@@ -17,13 +17,13 @@ public class JoinListener implements Listener {
 		PlayerStats ps = new PlayerStats();
 		if(!pd.exist()) {
 			pd.setShiftAll();
-			pd.setJumpA();
+			pd.setJumpAll();
 		} else {
 			if(!pd.checkShiftA()) {
 				pd.setShiftAll();
 			}
 			if(!pd.checkJumpA()) {
-				pd.setJumpA();
+				pd.setJumpAll();
 			}
 		}
 		if(!ps.checkJump(p)) {
